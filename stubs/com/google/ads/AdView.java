@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK, which is not served: a plain grey bar that keeps its request and fetches no ad.
+// Stand-in for the AdMob SDK, which is not served: a grey bar that keeps its request; no ad is fetched.
 package com.google.ads;
 
 import android.content.Context;

@@ -31,6 +31,7 @@ public class ContentActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_content);
+		getActionBar().setDisplayHomeAsUpEnabled(true);
 		Intent intent = getIntent();
         String message = intent.getStringExtra("com.liu.WeiRenChuShi36Ji.MESSAGE");
         title=message;

@@ -13,7 +13,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -26,7 +25,6 @@ public class MainActivity extends Activity {
 	public static String dbName="data.db";
 	public static String tableName="content";
 	ArrayList<String> titleList=new ArrayList<String>();
-	private AdView adView;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -44,16 +42,13 @@ public class MainActivity extends Activity {
 		mDb.close();
 		ListView listView=(ListView)findViewById(R.id.MyListView);
 		listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titleList));
-		listView.setOnItemClickListener(new OnItemClickListener() {
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Intent intent = new Intent(MainActivity.this, ContentActivity.class);
-				intent.putExtra("com.liu.WeiRenChuShi36Ji.MESSAGE", titleList.get(position));
-				startActivity(intent);
+				startActivity(new Intent(MainActivity.this, ContentActivity.class).putExtra("com.liu.WeiRenChuShi36Ji.MESSAGE", titleList.get(position)));
 			}
 		});
-		adView = (AdView)this.findViewById(R.id.adView1);
 		if(SHOW_AD==true){
-			adView.loadAd(new AdRequest());
+			((AdView)findViewById(R.id.adView1)).loadAd(new AdRequest());
 		}
 	}
 

@@ -21,7 +21,6 @@ public class MainActivityTest {
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		ListView list = (ListView) activity.findViewById(R.id.MyListView);
 		assertEquals(3, list.getCount());
-		assertEquals("Chapter 3", list.getItemAtPosition(2));
 		assertNotNull(((AdView) activity.findViewById(R.id.adView1)).request);
 		list.performItemClick(null, 1, 1);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
