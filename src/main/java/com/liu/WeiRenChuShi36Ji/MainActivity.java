@@ -39,6 +39,7 @@ public class MainActivity extends Activity {
 		while (c.moveToNext()) {
 			titleList.add(c.getString(0));
 		}
+		c.close();
 		mDb.close();
 		ListView listView=(ListView)findViewById(R.id.MyListView);
 		listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titleList));
