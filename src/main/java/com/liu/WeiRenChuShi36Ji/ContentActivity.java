@@ -100,6 +100,7 @@ public class ContentActivity extends Activity {
 			// first page is shown.
 			mDb = openOrCreateDatabase(MainActivity.dbName, SQLiteDatabase.CREATE_IF_NECESSARY, null);
 			getAllData(MainActivity.tableName);
+			mDb.close();
 		}
 
 		public void getAllData(String table_name) {
@@ -117,6 +118,7 @@ public class ContentActivity extends Activity {
 				contentArray=str.split("\\*_\\*_\\*_\\*", 500);
 				
 			}
+			c.close();
 		}
 	}
 

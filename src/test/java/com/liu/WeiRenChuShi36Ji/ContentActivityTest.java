@@ -36,6 +36,7 @@ public class ContentActivityTest {
 	public void pagesThroughChapterAndHidesButtonsAtEitherEnd() {
 		ContentActivity activity = open(1);
 		assertNotNull(((AdView) activity.findViewById(R.id.adView)).request);
+		assertFalse(activity.mDb.isOpen());
 		assertPage(activity, "Page 2.1", GONE, VISIBLE);
 		activity.frontPage(null);
 		assertPage(activity, "Page 2.1", GONE, VISIBLE);
