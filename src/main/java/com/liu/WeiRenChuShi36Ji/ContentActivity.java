@@ -33,8 +33,7 @@ public class ContentActivity extends Activity {
 		setContentView(R.layout.activity_content);
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		Intent intent = getIntent();
-        String message = intent.getStringExtra("com.liu.WeiRenChuShi36Ji.MESSAGE");
-        title=message;
+        title=intent.getStringExtra("com.liu.WeiRenChuShi36Ji.MESSAGE");
         
         dao = new SQLiteDatabaseDao();
         
